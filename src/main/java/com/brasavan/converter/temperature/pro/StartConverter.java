@@ -112,12 +112,13 @@ public class StartConverter extends Activity {
 		toCelsiusButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Empty or non-numeric input makes parsing throw, and the click then leaves the
-				// status text unchanged.
+				// Empty or non-numeric input makes parsing throw, and the click then clears the
+				// status text so no earlier result stays.
 				try{
 					convertToCelsius();
 				} catch(Exception error) {
 					//Conversion failed
+					((TextView) findViewById(R.id.status)).setText("");
 				}
 			}
 		});
@@ -130,6 +131,7 @@ public class StartConverter extends Activity {
 					convertToFahrenheit();
 				} catch(Exception error) {
 					//Conversion failed
+					((TextView) findViewById(R.id.status)).setText("");
 				}
 			}
 		});

@@ -57,19 +57,21 @@ public class StartConverterTest {
 	}
 	
 	@Test
-	public void toCelsiusShowsResultAndIgnoresEmptyField() {
+	public void toCelsiusShowsResultAndClearsItOnEmptyField() {
 		press(R.id.bzwei3, R.id.beins3, R.id.bzwei3, R.id.buttoncalc);
 		assertEquals("100.0", status.getText().toString());
 		press(R.id.bdel, R.id.bdel, R.id.bdel, R.id.buttoncalc);
-		assertEquals("100.0", status.getText().toString());
+		assertEquals("", status.getText().toString());
 	}
 	
 	@Test
-	public void toFahrenheitShowsResult() {
+	public void toFahrenheitShowsResultAndClearsItOnLoneMinus() {
 		press(R.id.bdrei3, R.id.bsieben3, R.id.buttoncalc2);
 		assertEquals("98.6", status.getText().toString());
 		press(R.id.bdel, R.id.bdel, R.id.bmin, R.id.bvier3, R.id.bnull3, R.id.buttoncalc2);
 		assertEquals("-40.0", status.getText().toString());
+		press(R.id.bdel, R.id.bdel, R.id.buttoncalc2);
+		assertEquals("", status.getText().toString());
 	}
 	
 	@Test
