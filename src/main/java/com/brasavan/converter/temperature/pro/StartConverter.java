@@ -31,22 +31,22 @@ public class StartConverter extends Activity {
 			et = (EditText) findViewById(R.id.num);
 		}
 		
-		String toAppend = "";
+		String newText = "";
 		
 		// "del" removes the last character instead of appending.
 		if (digit != "del") {
-			toAppend = et.getText().toString() + digit;
+			newText = et.getText().toString() + digit;
 		}
 		else {
 			String previous = et.getText().toString();
 			
 			// Math.max keeps the end index at zero when the field is already empty.
-			toAppend = previous.substring(0, Math.max(previous.length() - 1, 0));
+			newText = previous.substring(0, Math.max(previous.length() - 1, 0));
 		}
 		
-		et.setText(toAppend);
+		et.setText(newText);
 		// Moves the cursor to the end so it sits after the text just entered.
-		et.setSelection(toAppend.length());
+		et.setSelection(newText.length());
 	}
 	
 	public void convertToCelsius() {
