@@ -27,10 +27,6 @@ public class StartConverter extends Activity {
 	public void appendDigit(String digit) {
 		EditText et = (EditText) findViewById(R.id.num);
 		
-		if (((EditText) findViewById(R.id.num)).hasFocus()) {
-			et = (EditText) findViewById(R.id.num);
-		}
-		
 		String newText = "";
 		
 		// "del" removes the last character instead of appending.
